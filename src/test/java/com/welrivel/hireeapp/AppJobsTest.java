@@ -1,7 +1,6 @@
 package com.welrivel.hireeapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,10 +87,6 @@ public class AppJobsTest {
 		return shadowOf((WebView) view).getLastLoadedUrl();
 	}
 
-	int menuLayers() {
-		return ((ViewGroup) activity.findViewById(R.id.frame_container)).getChildCount();
-	}
-
 	@Test
 	public void newsShowsTheNewsPageAndBackReturns() {
 		tapMenu(0);
@@ -100,7 +95,7 @@ public class AppJobsTest {
 		pressBack();
 		assertEquals(0, ((ViewGroup) activity.findViewById(R.id.frame_container_news)).getChildCount());
 		pressBack();
-		assertEquals(1, menuLayers());
+		assertEquals(1, ((ViewGroup) activity.findViewById(R.id.frame_container)).getChildCount());
 	}
 
 	@Test
