@@ -56,6 +56,7 @@ public class ContactTargetFragment extends Fragment {
         tv_subtitle = (TextView)rootView.findViewById(R.id.tv_subtitle);
         
         tv_title.setText(title);
+        tv_subtitle.setText(subTitle);
          tv_ReqNo=((TextView) rootView.findViewById(R.id.TV_ReqNo));
          et_ReqNo=((EditText) rootView.findViewById(R.id.ET_ReqNo));
          et_ContactNumber=((EditText) rootView.findViewById(R.id.ET_ContactNumber));
