@@ -92,7 +92,7 @@ public class ContactTargetFragment extends Fragment {
 	
 	/**
 	 * Requires a PIN equal to RandomPIN and a contact number of exactly 10 characters after
-	 * trimming; digits are not checked. The literal duration 1 equals Toast.LENGTH_LONG.
+	 * trimming; digits are not checked.
 	 */
 	Boolean allOk() {
 		int keyedPIN=0;
@@ -105,10 +105,10 @@ public class ContactTargetFragment extends Fragment {
 		if ( et_ContactNumber.getText().toString()== null) Ok=false;
 		} catch (Exception e) {Ok=false; Toast.makeText(
 			   getActivity(), "Keyyed EXCEPTION ",
-                     1).show();}
+                     Toast.LENGTH_LONG).show();}
 		 if (RandomPIN != keyedPIN) {Ok=false; Toast.makeText(
 			   getActivity(), "PIN Incorrect",
-               1).show();}
+               Toast.LENGTH_LONG).show();}
 		return (Ok);
 	}
 	
