@@ -11,17 +11,12 @@ public class SendMsg {
 	 * passed, so delivery is not confirmed.
 	 */
 	protected int  sendSMS(String destination, String Msg){
-		String smsMessage; 
-		String targetno;
-		
-		targetno=destination;
-		smsMessage=Msg;
 		result=0;
 		if (allok())
 			try 
 		{	 
 			SmsManager smsManager = SmsManager.getDefault();
-			smsManager.sendTextMessage(targetno, null, smsMessage, null, null);
+			smsManager.sendTextMessage(destination, null, Msg, null, null);
 			result=0;
 			
 				ResultMsg="Success";
