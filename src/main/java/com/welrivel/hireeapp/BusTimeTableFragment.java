@@ -97,19 +97,19 @@ public class BusTimeTableFragment extends Fragment {
 		tr_head.setLayoutParams(new LayoutParams(
                     LayoutParams.FILL_PARENT,
                     LayoutParams.WRAP_CONTENT));
-		    TextView label_date = new TextView(getActivity());
-		    label_date.setId(20);
-		    label_date.setText(header1);
-		    label_date.setTextColor(Color.WHITE);
-		    label_date.setPadding(5, 5, 5, 5);            
-		    tr_head.addView(label_date);// add the column to the table row here
+		    TextView label_header1 = new TextView(getActivity());
+		    label_header1.setId(20);
+		    label_header1.setText(header1);
+		    label_header1.setTextColor(Color.WHITE);
+		    label_header1.setPadding(5, 5, 5, 5);            
+		    tr_head.addView(label_header1);// add the column to the table row here
 		    
-		    TextView label_weight_kg = new TextView(getActivity());
-		    label_weight_kg.setId(21);
-		    label_weight_kg.setText(header2);
-		    label_weight_kg.setTextColor(Color.BLACK);
-		    label_weight_kg.setPadding(5, 5, 5, 5);
-		    tr_head.addView(label_weight_kg);
+		    TextView label_header2 = new TextView(getActivity());
+		    label_header2.setId(21);
+		    label_header2.setText(header2);
+		    label_header2.setTextColor(Color.BLACK);
+		    label_header2.setPadding(5, 5, 5, 5);
+		    tr_head.addView(label_header2);
 		    
 		// add the row to the table
 		table_main_timetable.addView(tr_head, new TableLayout.LayoutParams(
@@ -124,12 +124,12 @@ public class BusTimeTableFragment extends Fragment {
 	            LayoutParams.FILL_PARENT,
 	            LayoutParams.WRAP_CONTENT));
 	        // add title column for current row
-	        TextView labelDATE = new TextView(getActivity());
-	        labelDATE.setId(rowCount + 200);
-	        labelDATE.setText(titleDescription);
-	        labelDATE.setPadding(2, 0, 5, 0);
-	        labelDATE.setTextColor(Color.BLACK);
-	        tr.addView(labelDATE);// add the column to the table row here
+	        TextView label_title = new TextView(getActivity());
+	        label_title.setId(rowCount + 200);
+	        label_title.setText(titleDescription);
+	        label_title.setPadding(2, 0, 5, 0);
+	        label_title.setTextColor(Color.BLACK);
+	        tr.addView(label_title);// add the column to the table row here
 	             
 	        // add the row to the table
 	    table_main_timetable.addView(tr, new TableLayout.LayoutParams(
@@ -152,19 +152,19 @@ public class BusTimeTableFragment extends Fragment {
 	            LayoutParams.FILL_PARENT,
 	            LayoutParams.WRAP_CONTENT));
 	        // add first column for current row
-	        TextView labelDATE = new TextView(getActivity());
-	        labelDATE.setId(rowCount + 200);
-	        labelDATE.setText(subTitle1);
-	        labelDATE.setPadding(2, 0, 5, 0);
-	        labelDATE.setTextColor(Color.BLACK);
-	        tr.addView(labelDATE);// add the column to the table row here
+	        TextView label_subTitle1 = new TextView(getActivity());
+	        label_subTitle1.setId(rowCount + 200);
+	        label_subTitle1.setText(subTitle1);
+	        label_subTitle1.setPadding(2, 0, 5, 0);
+	        label_subTitle1.setTextColor(Color.BLACK);
+	        tr.addView(label_subTitle1);// add the column to the table row here
 	               
 	 		// add second column for current row
-	 		TextView labelWEIGHT = new TextView(getActivity());
-	 		labelWEIGHT.setId(rowCount + 200);
-	 		labelWEIGHT.setText(subTitle2);              
-	 		labelWEIGHT.setTextColor(Color.BLACK);
-	 		tr.addView(labelWEIGHT); // add the column to the table row here
+	 		TextView label_subTitle2 = new TextView(getActivity());
+	 		label_subTitle2.setId(rowCount + 200);
+	 		label_subTitle2.setText(subTitle2);              
+	 		label_subTitle2.setTextColor(Color.BLACK);
+	 		tr.addView(label_subTitle2); // add the column to the table row here
 	    table_main_timetable.addView(tr, new TableLayout.LayoutParams(
 	            LayoutParams.FILL_PARENT,
 	            LayoutParams.WRAP_CONTENT));	
@@ -189,19 +189,19 @@ public class BusTimeTableFragment extends Fragment {
 		            LayoutParams.FILL_PARENT,
 		            LayoutParams.WRAP_CONTENT));
 		        // add outbound time column for current row
-		        TextView labelDATE1 = new TextView(getActivity());
-		        labelDATE1.setId(rowCount + 200);
-		        labelDATE1.setText(BusTime);
-		        labelDATE1.setPadding(2, 0, 5, 0);
-		        labelDATE1.setTextColor(Color.BLACK);
-		        tr1.addView(labelDATE1);// add the column to the table row here
+		        TextView label_busTime = new TextView(getActivity());
+		        label_busTime.setId(rowCount + 200);
+		        label_busTime.setText(BusTime);
+		        label_busTime.setPadding(2, 0, 5, 0);
+		        label_busTime.setTextColor(Color.BLACK);
+		        tr1.addView(label_busTime);// add the column to the table row here
 		        
 		        // add return time column for current row
-		 		TextView labelWEIGHT1 = new TextView(getActivity());
-		 		labelWEIGHT1.setId(rowCount + 200);
-		 		labelWEIGHT1.setText(RBusTime);              
-		 		labelWEIGHT1.setTextColor(Color.BLACK);
-		 		tr1.addView(labelWEIGHT1); // add the column to the table row here
+		 		TextView label_returnBusTime = new TextView(getActivity());
+		 		label_returnBusTime.setId(rowCount + 200);
+		 		label_returnBusTime.setText(RBusTime);              
+		 		label_returnBusTime.setTextColor(Color.BLACK);
+		 		tr1.addView(label_returnBusTime); // add the column to the table row here
 			    
 			 // add the row to the table
 			    table_main_timetable.addView(tr1, new TableLayout.LayoutParams(
