@@ -27,9 +27,9 @@ public class EventFragment extends Fragment {
 				false);
 		// A random ref from 0 to 89999 gives each open a distinct URL, for example
 		// events.html?ref=4821.
-		int RandomUrl = (int) (Math.random() * 90000);
+		int RandomRef = (int) (Math.random() * 90000);
 		setFragment("http://content.example/heapp/news/events.html"
-			+"?ref="+RandomUrl);
+			+"?ref="+RandomRef);
 		return rootView;
 	}
 
@@ -37,12 +37,12 @@ public class EventFragment extends Fragment {
 	 * Puts a WbViewFragment for the URL into frame_container_news and adds it to the back stack.
 	 * Failures are only logged.
 	 */
-	public void setFragment(String offers_url) {
-		Log.e("Event Frag-setFragment", offers_url);
+	public void setFragment(String page_url) {
+		Log.e("Event Frag-setFragment", page_url);
 		try {
 			WbViewFragment wvf = new WbViewFragment();
 			Bundle args = new Bundle();
-			args.putString("URL", offers_url);
+			args.putString("URL", page_url);
 			wvf.setArguments(args);
 
 			FragmentManager fragmentManager = getFragmentManager();

@@ -26,7 +26,7 @@ public class NewsFragment extends Fragment  {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_news, container, false);
-		int RandomUrl = (int) (Math.random() * 90000);
+		int RandomRef = (int) (Math.random() * 90000);
 		//get URL from receiving bundle
 		currentURL = "http://content.example/heapp/news/dandiya.html";
 		try {
@@ -37,7 +37,7 @@ public class NewsFragment extends Fragment  {
 
 		// A random ref from 0 to 89999 gives each load a distinct URL, for example
 		// dandiya.html?ref=4821.
-		setFragment(currentURL+ "?ref="+RandomUrl);
+		setFragment(currentURL+ "?ref="+RandomRef);
 		Log.e("NewsFragment-onCreateVw", currentURL);
 
 		return rootView;
@@ -48,13 +48,13 @@ public class NewsFragment extends Fragment  {
 	 * Replaces frame_container_news with a WbViewFragment and adds it to the back stack, so back
 	 * returns to the previous content.
 	 */
-	public void setFragment(String offers_url) {
-		Log.e("News-setFragment", offers_url);
+	public void setFragment(String page_url) {
+		Log.e("News-setFragment", page_url);
 		try {
 			WbViewFragment wvf = new WbViewFragment();
 			Bundle args = new Bundle();
 			
-			args.putString("URL", offers_url);
+			args.putString("URL", page_url);
 			wvf.setArguments(args);
 
 			FragmentManager fragmentManager = getFragmentManager();
